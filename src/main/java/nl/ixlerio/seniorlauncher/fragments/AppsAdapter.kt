@@ -7,7 +7,7 @@ import kotlinx.android.synthetic.main.view_app_icon.view.*
 import nl.ixlerio.core.App
 import nl.ixlerio.seniorlauncher.R
 import nl.ixlerio.seniorlauncher.getPaletteColor
-import nl.ixlerio.seniorlauncher.layoutInflater
+import nl.ixlerio.seniorlauncher.getLayoutInflater
 
 class AppsAdapter : RecyclerView.Adapter<AppsAdapter.ViewHolder>() {
 
@@ -21,7 +21,7 @@ class AppsAdapter : RecyclerView.Adapter<AppsAdapter.ViewHolder>() {
     override fun getItemCount(): Int = apps.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflater = parent.layoutInflater
+        val inflater = parent.getLayoutInflater()
         val view = inflater.inflate(R.layout.view_app_icon, parent, false)
         return ViewHolder(view)
     }

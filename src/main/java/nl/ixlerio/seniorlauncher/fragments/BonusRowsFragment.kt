@@ -35,7 +35,7 @@ class BonusRowsFragment : Fragment() {
         val adsManager = AdsManager()
         // In the lite build eventing stays null, so setBonus posts nothing and no
         // FavoritesResponse is received.
-        if (adsManager.isLite) {
+        if (adsManager.isLite()) {
             view.radioBonus.visibility = View.GONE
             view.playStoreButton.visibility = View.VISIBLE
             view.text.setText(R.string.bonusRowsExplanationLite)

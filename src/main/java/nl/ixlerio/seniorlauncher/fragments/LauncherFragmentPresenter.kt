@@ -85,7 +85,7 @@ class LauncherFragmentPresenter @Inject constructor(
 
     interface ViewModel {
         fun shouldShowAds(shouldShowAds: Boolean)
-        fun showFavorites(apps: List<App>, horizontalApps: Int, verticalApps: Int)
+        fun showFavorites(apps: List<App?>, horizontalApps: Int, verticalApps: Int)
         fun showShowBatteryLevel(shouldShowBatteryLevel: Boolean, batteryLevel: Int?)
         fun showFirstTimeLaunch()
     }

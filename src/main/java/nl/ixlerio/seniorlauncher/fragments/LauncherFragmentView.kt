@@ -127,7 +127,7 @@ class LauncherFragmentView @Inject constructor() : BaseFragmentView<LauncherFrag
              * apps must hold at least 6 entries, 8 when verticalApps is 4, and 10 when it is 5 or
              * more; fewer throw IndexOutOfBoundsException.
              */
-            override fun showFavorites(apps: List<App>, horizontalApps: Int, verticalApps: Int) {
+            override fun showFavorites(apps: List<App?>, horizontalApps: Int, verticalApps: Int) {
 
                 applyFavoriteToView(apps[0], viewHolder.topLeftFavorite)
                 applyFavoriteToView(apps[1], viewHolder.topRightFavorite)

@@ -13,7 +13,7 @@ internal class LauncherFragmentViewPrepareClosure2x1(private val prepareClosure:
         val codeString = input.context.getString(R.string.code)
         // The match is exact and case-sensitive; a wrong entry does nothing and gives no feedback.
         if (codeString.contentEquals(input.text)) {
-            prepareClosure.view.launcherPresenter?.moreClicked()
+            prepareClosure.fragmentView.launcherPresenter?.moreClicked()
         }
     }
 }

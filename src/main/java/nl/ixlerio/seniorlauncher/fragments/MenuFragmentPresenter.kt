@@ -98,7 +98,7 @@ class MenuFragmentPresenter @Inject constructor(val eventing: Eventing
   }
 
   interface ViewModel {
-    fun showFavorites(apps: List<App>, horizontalApps: Int, verticalApps: Int)
+    fun showFavorites(apps: List<App?>, horizontalApps: Int, verticalApps: Int)
     fun percentageToggle(state: Boolean)
   }
 }

@@ -23,7 +23,7 @@ class SelectFavoriteFragmentView @Inject constructor() : BaseFragmentView<Select
 
     override fun prepare(rootView: View) {
         (rootView.findViewById<RecyclerView>(R.id.recyclerView).layoutManager as GridLayoutManager).spanCount = 2
-        appsAdapter.setItemClicked(itemClickedListener)
+        appsAdapter.itemClicked = itemClickedListener
         rootView.findViewById<RecyclerView>(R.id.recyclerView).adapter = appsAdapter
 
         // The list stays hidden behind the progress bar until showApps delivers the first data.
@@ -61,7 +61,7 @@ class SelectFavoriteFragmentView @Inject constructor() : BaseFragmentView<Select
         // The adapter's whole data set is replaced, so a full notify is used rather than
         // item-level updates.
         override fun showApps(apps: List<App>) {
-            appsAdapter.setApps(apps)
+            appsAdapter.apps = apps
             appsAdapter.notifyDataSetChanged()
             // Swapping back to the list only happens here, so an empty list still ends the loading
             // state.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import nl.ixlerio.seniorlauncher.appComponent
+import nl.ixlerio.seniorlauncher.getAppComponent
 import nl.ixlerio.seniorlauncher.injections.AppComponent
 
 abstract class BaseFragment<VM, P : BaseFragmentPresenter<VM>, V : BaseFragmentView<VM, P>> : Fragment() {
@@ -14,7 +14,7 @@ abstract class BaseFragment<VM, P : BaseFragmentPresenter<VM>, V : BaseFragmentV
     var mvpView: V? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        createView(inflater.context.appComponent).run {
+        createView(inflater.context.getAppComponent()).run {
             mvpView = this
             // The container must be non-null here; a fragment inflated with no parent container
             // would throw.
@@ -41,7 +41,7 @@ abstract class BaseFragment<VM, P : BaseFragmentPresenter<VM>, V : BaseFragmentV
         if (mvpView != null) {
             // A new presenter is built on every resume and handed to the view, so presenter state
             // does not survive a pause.
-            presenter = createPresenter(context!!.appComponent).also { mvpView?.start(it) }
+            presenter = createPresenter(context!!.getAppComponent()).also { mvpView?.start(it) }
         }
     }
 

@@ -5,4 +5,4 @@ import nl.ixlerio.core.eventing.Event
 /**
  * Asks for the apps matching the given package names.
  */
-class AppsRequest(val packageNames: List<String>) : Event()
+class AppsRequest(val packageNames: List<String?>) : Event()

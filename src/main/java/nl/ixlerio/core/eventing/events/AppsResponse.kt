@@ -6,4 +6,4 @@ import nl.ixlerio.core.eventing.Event
 /**
  * Reply to AppsRequest holding the matching apps.
  */
-class AppsResponse(val apps: List<App>) : Event()
+class AppsResponse(val apps: List<App?>) : Event()

@@ -7,6 +7,6 @@ import nl.ixlerio.core.eventing.Event
  * Favorites list together with its grid size in horizontal and vertical counts.
  */
 class FavoritesResponse(
-        val apps: List<App>,
+        val apps: List<App?>,
         val horizontalApps: Int,
         val verticalApps: Int) : Event()

@@ -42,7 +42,7 @@ class RenameFavoriteFragmentPresenter(val eventing: Eventing,
     /**
      * The rename is only posted; this presenter neither waits for nor checks a result.
      */
-    fun save(appName: String, metadata: String) {
+    fun save(appName: String?, metadata: String?) {
         eventing.post(FavoriteRenameRequest(number, appName, metadata))
     }
 

@@ -75,8 +75,7 @@ class RenameFavoriteFragmentView @Inject constructor() :
                     val localContext = localView.context
                     // Computed before any setBackgroundColor call, since that method dereferences
                     // paletteColor with !!.
-                    paletteColor = getPaletteColor(
-                            app.drawable,
+                    paletteColor = app.drawable.getPaletteColor(
                             localContext.resources.getColor(R.color.defaultBackground))
 
                     localName = app.customName

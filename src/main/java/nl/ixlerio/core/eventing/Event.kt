@@ -1,0 +1,6 @@
+package nl.ixlerio.core.eventing
+
+/**
+ * Base class of every event that goes over Eventing; a subscriber to Event receives them all.
+ */
+abstract class Event

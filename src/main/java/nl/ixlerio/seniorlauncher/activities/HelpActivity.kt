@@ -1,0 +1,5 @@
+package nl.ixlerio.seniorlauncher.activities
+
+import nl.ixlerio.seniorlauncher.fragments.HelpFragment
+
+class HelpActivity : SingleFragmentActivity({ HelpFragment.createInstance() })
