@@ -1,11 +1,9 @@
 package nl.ixlerio.seniorlauncher
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.BatteryManager
 import android.view.View
-import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
 import nl.ixlerio.seniorlauncher.activities.MenuActivity
@@ -17,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -163,13 +160,5 @@ class HomeScreenTest {
     fun aWrongCodeOpensNothing() {
         enterCode(startHome().findViewById(R.id.fab), "4321")
         assertNull(nextStarted())
-    }
-
-    private fun enterCode(fab: View, code: String) {
-        fab.performLongClick()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        (shadowOf(dialog).view as EditText).setText(code)
-        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
-        settle()
     }
 }

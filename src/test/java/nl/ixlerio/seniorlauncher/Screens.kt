@@ -1,6 +1,7 @@
 package nl.ixlerio.seniorlauncher
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -11,8 +12,11 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.CopyOnWriteArrayList
 import nl.ixlerio.core.eventing.Event
 import nl.ixlerio.core.eventing.events.FavoritesRequest
@@ -20,22 +24,25 @@ import nl.ixlerio.core.eventing.events.FavoritesResponse
 import org.greenrobot.eventbus.Subscribe
 import org.robolectric.RuntimeEnvironment
 import nl.ixlerio.seniorlauncher.activities.MainActivity
+import nl.ixlerio.seniorlauncher.fragments.AppsAdapter
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 
 // Test helpers: the app's events cross EventBus's background threads and come back through the main
 // looper, so the tests idle it until the answer has arrived.
 
 val app: App get() = RuntimeEnvironment.getApplication() as App
 
-fun settle(until: () -> Boolean = { false }) {
-    repeat(100) {
+/** Idles the main looper a few times, or until the condition holds (at most five seconds). */
+fun settle(until: (() -> Boolean)? = null) {
+    repeat(if (until == null) 5 else 250) {
         shadowOf(Looper.getMainLooper()).idle()
-        if (until()) return
+        if (until?.invoke() == true) return
         Thread.sleep(20)
     }
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 fun waitFor(what: String, until: () -> Boolean) {
@@ -104,4 +111,45 @@ inline fun <reified T : Event> List<Event>.answer(): T = filterIsInstance<T>().s
 fun postAndSettle(vararg events: Event) {
     events.forEach { app.appComponent.eventing.post(it) }
     ask(FavoritesRequest(), FavoritesResponse::class.java)
+}
+
+/** Long-presses the home screen's button and answers the code dialog. */
+fun enterCode(fab: View, code: String) {
+    fab.performLongClick()
+    val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    (shadowOf(dialog).view as EditText).setText(code)
+    dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+    settle()
+}
+
+/** Builds and shows the activity that the app started last, as the system would. */
+fun followStarted(): ActivityController<out Activity> {
+    val intent = nextStarted()!!
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup().also { settle() }
+}
+
+/** From the home screen through the code dialog into the menu. */
+fun openMenu(): ActivityController<out Activity> {
+    enterCode(startHome().findViewById(R.id.fab), app.getString(R.string.code))
+    return followStarted()
+}
+
+fun Activity.iconOf(id: Int): Int = shadowOf(findViewById<ImageView>(id).drawable).createdFromResId
+
+/** Waits for the list of apps and returns their names, as the adapter shows them. */
+fun Activity.listedApps(): List<String> {
+    val list = findViewById<RecyclerView>(R.id.recyclerView)
+    waitFor("the apps are listed") { list.visibility == View.VISIBLE }
+    return (list.adapter as AppsAdapter).apps.map { it.name }
+}
+
+fun Activity.tapListed(position: Int) {
+    val list = findViewById<RecyclerView>(R.id.recyclerView)
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 480, 4000)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    settle()
 }
