@@ -2,7 +2,6 @@ package nl.ixlerio.seniorlauncher
 
 import android.content.Intent
 import android.net.Uri
-import android.os.BatteryManager
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -102,7 +101,7 @@ class HomeScreenTest {
         val battery = startHome().findViewById<TextView>(R.id.batteryView)
         assertEquals(View.GONE, battery.visibility)
 
-        sendBatteryLevel(42)
+        sendBatteryLevel(42, 100)
         waitFor("the level shows") { battery.visibility == View.VISIBLE }
         assertEquals("42%", battery.text.toString())
     }
@@ -111,15 +110,9 @@ class HomeScreenTest {
     fun theBatteryLevelStaysHiddenWhenSwitchedOff() {
         val battery = startHome().findViewById<TextView>(R.id.batteryView)
 
-        sendBatteryLevel(42)
+        sendBatteryLevel(42, 100)
         settle()
         assertEquals(View.GONE, battery.visibility)
-    }
-
-    private fun sendBatteryLevel(level: Int) {
-        app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, level)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100))
     }
 
     @Test

@@ -2,7 +2,6 @@ package nl.ixlerio.seniorlauncher
 
 import android.content.Intent
 import android.net.Uri
-import android.os.BatteryManager
 import kotlin.Pair
 import nl.ixlerio.core.eventing.events.AllAppsRequest
 import nl.ixlerio.core.eventing.events.AllAppsResponse
@@ -107,9 +106,7 @@ class MonitorsTest {
 
         val answers = Answers()
         app.appComponent.eventing.register(answers)
-        app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 3)
-                .putExtra(BatteryManager.EXTRA_SCALE, 4))
+        sendBatteryLevel(3, 4)
         settle { answers.events.isNotEmpty() }
 
         assertEquals(75, answers.events.answer<BatteryLevelEvent>().batteryLevel)

@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -81,6 +82,13 @@ fun installApp(packageName: String, label: String) {
         addCategory(Intent.CATEGORY_LAUNCHER)
     })
     packageManager.setApplicationIcon(packageName, ColorDrawable(Color.MAGENTA))
+}
+
+/** Sends the broadcast that the system sends when the battery level changes. */
+fun sendBatteryLevel(level: Int, scale: Int) {
+    app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, level)
+            .putExtra(BatteryManager.EXTRA_SCALE, scale))
 }
 
 fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
