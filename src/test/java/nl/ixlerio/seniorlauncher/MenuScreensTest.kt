@@ -92,10 +92,12 @@ class MenuScreensTest {
     fun namingAFavouriteShowsTheNameAtHome() {
         openMenu().get().findViewById<View>(R.id.selectB1Button).performLongClick()
         val rename = followStarted()
+        waitFor("the favourite shows") { rename.get().findViewById<EditText>(R.id.nameEditText).hint == "Gallery" }
+        rename.recreate() // as turning the phone does: the restored text comes before the favourite
         val screen = rename.get()
         val name = screen.findViewById<EditText>(R.id.nameEditText)
 
-        waitFor("the favourite shows") { name.hint == "Gallery" }
+        waitFor("the favourite shows again") { name.hint == "Gallery" }
         assertEquals(R.mipmap.ic_photo, screen.iconOf(R.id.favoriteImageView))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.metaEditText).visibility)
         name.setText("Photos")

@@ -24,7 +24,7 @@ class HelpFragment : Fragment() {
     private fun launchLauncherSelection() {
         // ACTION_HOME_SETTINGS opens the screen where the default home app is picked, so the user
         // can reset it. Older versions fall back to the general settings screen.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             context?.startActivity(Intent(Settings.ACTION_HOME_SETTINGS))
         else
             context?.startActivity(Intent(Settings.ACTION_SETTINGS))

@@ -73,8 +73,8 @@ class RenameFavoriteFragmentView @Inject constructor() :
             override fun showApp(app: App) {
                 rootView?.let { localView ->
                     val localContext = localView.context
-                    // Computed before any setBackgroundColor call, since that method dereferences
-                    // paletteColor with !!.
+                    // Computed before the setBackgroundColor call below, since that method paints
+                    // nothing while paletteColor is unset.
                     paletteColor = app.drawable.getPaletteColor(
                             localContext.resources.getColor(R.color.defaultBackground))
 
@@ -124,8 +124,10 @@ class RenameFavoriteFragmentView @Inject constructor() :
     }
 
     private fun setBackgroundColor(name: String?, metadata: String?, localView: View) {
-        // Empty or null metadata means the palette color is used unchanged; paletteColor must
-        // already be set by showApp, or the !! throws.
+        // Text restored (as on rotation) or typed before showApp has set paletteColor paints
+        // nothing; showApp paints once it is set. Empty or null metadata means the palette color
+        // is used unchanged.
+        if (paletteColor == null) return
         if (metadata == null || metadata.isNotEmpty().not()) {
             localView.findViewById<FrameLayout>(R.id.favorite).setBackgroundColor(paletteColor!!)
         } else {
@@ -143,7 +145,7 @@ class RenameFavoriteFragmentView @Inject constructor() :
             val backgroundColor: Int = if (possibleColor != null) {
                 possibleColor
             } else {
-                // Reached when parsing failed; same non-null requirement on paletteColor as above.
+                // Reached when parsing failed; paletteColor is set, as checked above.
                 paletteColor!!
             }
 
