@@ -55,7 +55,7 @@ class LauncherFragmentView @Inject constructor() : BaseFragmentView<LauncherFrag
             rootView.showToastLong(R.string.longPressToEdit)
         }
 
-        viewHolder.fab.setOnLongClickListener(LauncherFragmentViewPrepareClosure2(this, rootView))
+        viewHolder.fab.setOnLongClickListener(AskForCodeListener(this, rootView))
     }
 
     override fun start(presenter: LauncherFragmentPresenter) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import nl.ixlerio.seniorlauncher.R
 
 // Long click on the root view asks for a numeric code in a dialog
-internal class LauncherFragmentViewPrepareClosure2(
+internal class AskForCodeListener(
         val fragmentView: LauncherFragmentView,
         val rootView: View) : View.OnLongClickListener {
 
@@ -31,7 +31,7 @@ internal class LauncherFragmentViewPrepareClosure2(
         setMessage(R.string.enter_code_message)
         setView(editText)
         setNeutralButton(R.string.ok,
-                LauncherFragmentViewPrepareClosure2x1(this@LauncherFragmentViewPrepareClosure2, editText))
+                CodeEnteredListener(this@AskForCodeListener, editText))
       }
     }.show()
 

@@ -7,13 +7,13 @@ import nl.ixlerio.seniorlauncher.R
 /**
  * Dialog listener that lets through to "more" only when the typed text matches the code string.
  */
-internal class LauncherFragmentViewPrepareClosure2x1(private val prepareClosure: LauncherFragmentViewPrepareClosure2, val input: EditText) : DialogInterface.OnClickListener {
+internal class CodeEnteredListener(private val askForCodeListener: AskForCodeListener, val input: EditText) : DialogInterface.OnClickListener {
 
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         val codeString = input.context.getString(R.string.code)
         // The match is exact and case-sensitive; a wrong entry does nothing and gives no feedback.
         if (codeString.contentEquals(input.text)) {
-            prepareClosure.fragmentView.launcherPresenter?.moreClicked()
+            askForCodeListener.fragmentView.launcherPresenter?.moreClicked()
         }
     }
 }
