@@ -19,7 +19,7 @@ class AdsMonitor @Inject constructor(eventing: Eventing, val sharedPreferences: 
     private val tag = "InstallDate"
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onAppsRequest(@Suppress("UNUSED_PARAMETER") shouldShowAdsRequest: ShouldShowAdsRequest) {
+    fun onShouldShowAdsRequest(@Suppress("UNUSED_PARAMETER") shouldShowAdsRequest: ShouldShowAdsRequest) {
         // Defaults to false, so the first launch never shows ads.
         var shouldShowAdsResponse = false;
         val installDate = sharedPreferences.getLong(tag, 0)

@@ -64,7 +64,7 @@ class AppsMonitor @Inject constructor(val context: Context, eventing: Eventing) 
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onAppsRequest(@Suppress("UNUSED_PARAMETER") refreshCacheEvent: RefreshCacheEvent) {
+    fun onRefreshCacheEvent(@Suppress("UNUSED_PARAMETER") refreshCacheEvent: RefreshCacheEvent) {
         // The cache is cleared first, otherwise getAllApps would return the old list instead of
         // rescanning.
         cachedApps = null

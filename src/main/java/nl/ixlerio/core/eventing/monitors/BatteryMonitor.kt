@@ -34,9 +34,9 @@ class BatteryMonitor @Inject constructor(val context: Context,
 
             override fun onReceive(context: Context, intent: Intent?) {
                 batteryPercentage = intent?.let {
-                    val positionLevel = it.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+                    val level = it.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
                     val scale = it.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
-                    (positionLevel * 100 / scale.toFloat()).toInt()
+                    (level * 100 / scale.toFloat()).toInt()
                 }
                 // Each battery broadcast republishes the current state directly, without going
                 // through the event bus.
