@@ -52,13 +52,13 @@ class Defaults @Inject constructor(context: Context, val eventing: Eventing) {
         /**
          * Prefix keeps these built-in ids apart from real package names.
          */
-        private const val PACKAGE_NAME = "SL_"
+        private const val PACKAGE_PREFIX = "SL_"
 
         /**
          * PHONE is public, unlike the others, so it can be referenced from outside this class.
          */
-        val PHONE = PACKAGE_NAME + "Phone"
-        private const val GALLERY = PACKAGE_NAME + "Gallery"
-        private const val ALL = PACKAGE_NAME + "All"
+        val PHONE = PACKAGE_PREFIX + "Phone"
+        private const val GALLERY = PACKAGE_PREFIX + "Gallery"
+        private const val ALL = PACKAGE_PREFIX + "All"
     }
 }

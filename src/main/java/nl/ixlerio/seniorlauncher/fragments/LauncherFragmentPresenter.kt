@@ -60,7 +60,7 @@ class LauncherFragmentPresenter @Inject constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBatteryLevelEvent(batteryLevelEvent: BatteryLevelEvent) {
-        viewModel?.showShowBatteryLevel(batteryLevelEvent.shouldShowBatteryLevel, batteryLevelEvent.batteryLevel)
+        viewModel?.showBatteryLevel(batteryLevelEvent.shouldShowBatteryLevel, batteryLevelEvent.batteryLevel)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -86,7 +86,7 @@ class LauncherFragmentPresenter @Inject constructor(
     interface ViewModel {
         fun shouldShowAds(shouldShowAds: Boolean)
         fun showFavorites(apps: List<App?>, horizontalApps: Int, verticalApps: Int)
-        fun showShowBatteryLevel(shouldShowBatteryLevel: Boolean, batteryLevel: Int?)
+        fun showBatteryLevel(shouldShowBatteryLevel: Boolean, batteryLevel: Int?)
         fun showFirstTimeLaunch()
     }
 }

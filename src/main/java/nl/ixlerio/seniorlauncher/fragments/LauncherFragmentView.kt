@@ -107,11 +107,11 @@ class LauncherFragmentView @Inject constructor() : BaseFragmentView<LauncherFrag
                     }
                 }
             }
-            override fun showShowBatteryLevel(showShowBattery: Boolean, batteryLevel: Int?) {
+            override fun showBatteryLevel(shouldShowBatteryLevel: Boolean, batteryLevel: Int?) {
 
                 viewHolder.batteryView?.let {
 
-                    it.visibility = if (showShowBattery && batteryLevel != null) {
+                    it.visibility = if (shouldShowBatteryLevel && batteryLevel != null) {
                         VISIBLE
                     } else {
                         GONE
@@ -176,8 +176,8 @@ class LauncherFragmentView @Inject constructor() : BaseFragmentView<LauncherFrag
                         // A negative hash prints as eight hex digits, and takeLast(6) still keeps
                         // the low bits. A hash under 0x100000 prints fewer than six digits,
                         // parseColor rejects it, and the exception leaves fixedColor null.
-                        val hexDebit = "#FF" + Integer.toHexString(hashCode).takeLast(6).toUpperCase()
-                        fixedColor = Color.parseColor(hexDebit)
+                        val hexColor = "#FF" + Integer.toHexString(hashCode).takeLast(6).toUpperCase()
+                        fixedColor = Color.parseColor(hexColor)
 
                     } catch (_: Exception) {
                     }
