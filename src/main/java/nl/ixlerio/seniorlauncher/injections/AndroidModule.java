@@ -49,8 +49,8 @@ public class AndroidModule {
     @Singleton
     public SharedPreferences provideSharedPreferences(final Context context) {
         String packageName = context.getPackageName();
-        // The preferences file is named after the package; mode 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences(packageName, 0);
+        // The preferences file is named after the package.
+        return context.getSharedPreferences(packageName, Context.MODE_PRIVATE);
     }
 
 

@@ -128,7 +128,7 @@ class RenameFavoriteFragmentView @Inject constructor() :
         // nothing; showApp paints once it is set. Empty or null metadata means the palette color
         // is used unchanged.
         if (paletteColor == null) return
-        if (metadata == null || metadata.isNotEmpty().not()) {
+        if (metadata == null || metadata.isEmpty()) {
             localView.findViewById<FrameLayout>(R.id.favorite).setBackgroundColor(paletteColor!!)
         } else {
             // Derive a stable color from name and metadata; fall back to the palette color if it can't be parsed
