@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J2 to J7: the home screen's jobs, from App and MainActivity as the launcher starts them. */
+/** The home screen's jobs, from App and MainActivity as the launcher starts them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 

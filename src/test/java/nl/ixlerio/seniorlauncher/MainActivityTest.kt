@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J1: App and MainActivity start as the launcher starts: the home screen with its favourites. */
+/** App and MainActivity start as the launcher starts: the home screen with its favourites. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J8 to J14: the menu behind the code and the screens it opens. */
+/** The menu behind the code and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MenuScreensTest {
 
